@@ -1,0 +1,137 @@
+package com.solvolia.fastfoodrecipes.Classes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.solvolia.fastfoodrecipes.R;
+import com.solvolia.fastfoodrecipes.RecipesDetail;
+
+import java.util.List;
+
+/**
+ * Binds a list of Recipes to cards. Tapping a thumbnail opens RecipesDetail with that card's
+ * fields.
+ */
+public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHolder> {
+    /**
+     * Overwritten on every bind. The click handler reads the holder's views instead, so each card
+     * sends its own data.
+     */
+    Recipes album;
+    private Context mContext;
+    private List<Recipes> albumList;
+
+    public RecipesAdapter(Context mContext, List<Recipes> albumList) {
+        this.mContext = mContext;
+        this.albumList = albumList;
+
+    }
+
+    @Override
+    public RecipesAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recipes_card, parent, false);
+
+        return new RecipesAdapter.MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+
+        album = albumList.get(position);
+        // The id is written as text so the click handler can parse it back, for example 42 becomes
+        // "42".
+        holder.id.setText("" + album.getId());
+        holder.title.setText(album.getTitle());
+        holder.ingr.setText(album.getIngr());
+        holder.rcp.setText(album.getRcp());
+        // The thumbnail string is kept in a view so the click handler can read it back. A null
+        // becomes "null".
+        holder.image.setText(""+ album.getThumb());
+        // loading album cover using Glide library
+        Glide
+                .with(mContext)
+                .load(album.getThumb())
+                .listener(new RequestListener<String, GlideDrawable>() {
+                    @Override
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                        holder.IProgressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+                        holder.IProgressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
+                .into(holder.thumbnail);
+
+        // click by the user
+        holder.thumbnail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Create an intent to go to the next screen
+                Intent intent=new Intent(mContext,RecipesDetail.class);
+                // parseInt throws NumberFormatException unless the id text is an integer, as bound
+                // from getId.
+                int id1=Integer.parseInt(holder.id.getText().toString());
+                String thumb1 = holder.image.getText().toString();
+                String title1 = holder.title.getText().toString();
+                String ingr1 = holder.ingr.getText().toString();
+                String rcp1 = holder.rcp.getText().toString();
+
+                // These keys must match the ones RecipesDetail reads.
+                intent.putExtra("id",id1);
+                intent.putExtra("title",title1);
+                intent.putExtra("ingr",ingr1);
+                intent.putExtra("rcp",rcp1);
+               intent.putExtra("thumb",thumb1);
+                mContext.startActivity(intent);
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The adapter keeps the caller's list reference, so changes to that list need a notify
+        // call before they are redrawn.
+        return albumList.size();
+    }
+
+    /**
+     * Holds the views of one recipes_card layout.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView id, title, ingr, rcp,  image;
+        public ImageView thumbnail;
+        ProgressBar IProgressBar;
+
+        public MyViewHolder(View view) {
+            super(view);
+            id = (TextView) view.findViewById(R.id.id);
+            title = (TextView) view.findViewById(R.id.title);
+            ingr = (TextView) view.findViewById(R.id.ingr);
+            rcp = (TextView) view.findViewById(R.id.rcp);
+            image = (TextView) view.findViewById(R.id.image);
+            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            IProgressBar = (ProgressBar) view.findViewById(R.id.IProgressBar);
+
+
+
+        }
+    }
+}
