@@ -16,7 +16,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
     static final int DB_VERSION = 1;
     //our table name
     public static final String TABLE_NAME = "tbl_favourite";
-    public static final String ID1 = "id";
+    public static final String RECIPE_ID = "id";
     public static final String TITLE = "title";
     public static final String THUMB = "thumb";
     public static final String RCP = "rcp";
@@ -30,7 +30,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
     private static final String CREATE_TABLE =
             "create table " + TABLE_NAME
                     + "(" + ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + ID1 + " INTEGER, "
+                    + RECIPE_ID + " INTEGER, "
                     + TITLE + " TEXT, "
                     + INGR + " TEXT,"
                     + RCP + " TEXT,"
@@ -66,7 +66,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
     }
 
     //get Cursor with all items in favourites database
-    public Cursor getall1() {
+    public Cursor getAll() {
         database = getWritableDatabase();
         String selectQuery = "SELECT  * FROM " + TABLE_NAME;
         // The caller owns the returned cursor and must close it.
@@ -78,7 +78,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
         boolean isInserted = true;
         database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(ID1, id);
+        contentValues.put(RECIPE_ID, id);
         contentValues.put(TITLE, title);
         contentValues.put(RCP, rcp);
         contentValues.put(INGR, ingr);
@@ -104,7 +104,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
     public boolean isFavourite(int id) {
         database = getWritableDatabase();
         // True when at least one row has this recipe id.
-        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " where " + ID1 + "='" + id + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " where " + RECIPE_ID + "='" + id + "'";
         Cursor cursor = database.rawQuery(selectQuery, null);
         boolean b;
         if (cursor.getCount() <= 0) {

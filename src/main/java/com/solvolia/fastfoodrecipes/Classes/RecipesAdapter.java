@@ -28,13 +28,13 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHo
      * Overwritten on every bind. The click handler reads the holder's views instead, so each card
      * sends its own data.
      */
-    Recipes album;
+    Recipes recipe;
     private Context mContext;
-    private List<Recipes> albumList;
+    private List<Recipes> recipesList;
 
-    public RecipesAdapter(Context mContext, List<Recipes> albumList) {
+    public RecipesAdapter(Context mContext, List<Recipes> recipesList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.recipesList = recipesList;
 
     }
 
@@ -49,20 +49,20 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        album = albumList.get(position);
+        recipe = recipesList.get(position);
         // The id is written as text so the click handler can parse it back, for example 42 becomes
         // "42".
-        holder.id.setText("" + album.getId());
-        holder.title.setText(album.getTitle());
-        holder.ingr.setText(album.getIngr());
-        holder.rcp.setText(album.getRcp());
+        holder.id.setText("" + recipe.getId());
+        holder.title.setText(recipe.getTitle());
+        holder.ingr.setText(recipe.getIngr());
+        holder.rcp.setText(recipe.getRcp());
         // The thumbnail string is kept in a view so the click handler can read it back. A null
         // becomes "null".
-        holder.image.setText(""+ album.getThumb());
-        // loading album cover using Glide library
+        holder.image.setText(""+ recipe.getThumb());
+        // loading recipe thumbnail using Glide library
         Glide
                 .with(mContext)
-                .load(album.getThumb())
+                .load(recipe.getThumb())
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
@@ -109,7 +109,7 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHo
     public int getItemCount() {
         // The adapter keeps the caller's list reference, so changes to that list need a notify
         // call before they are redrawn.
-        return albumList.size();
+        return recipesList.size();
     }
 
     /**
