@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
             recipesList.add(new Recipes(i + 1, titles[i], ingrs[i], rcps[i], thumbs[i]));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new RecipesAdapter(this, recipesList));
     }

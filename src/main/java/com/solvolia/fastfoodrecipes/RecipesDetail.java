@@ -50,7 +50,7 @@ public class RecipesDetail extends AppCompatActivity {
         ingr = intent.getStringExtra("ingr");
         rcp = intent.getStringExtra("rcp");
 
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(title +" रेसिपी ");
@@ -58,15 +58,15 @@ public class RecipesDetail extends AppCompatActivity {
         }
 
         interAdView=new InterAdView(); //for interstitial Ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        titledetail = (TextView) findViewById(R.id.titledetail);
-        ingrdetail = (TextView) findViewById(R.id.ingrdetail);
-        rcpdetail = (TextView) findViewById(R.id.rcpdetail);
-        thumbnaildetail = (ImageView) findViewById(R.id.thumbnaildetail);
-        IProgressBar=(ProgressBar)findViewById(R.id.IProgressBar);
+        titledetail = findViewById(R.id.titledetail);
+        ingrdetail = findViewById(R.id.ingrdetail);
+        rcpdetail = findViewById(R.id.rcpdetail);
+        thumbnaildetail = findViewById(R.id.thumbnaildetail);
+        IProgressBar=findViewById(R.id.IProgressBar);
 
         // The progress bar is hidden on both success and failure. Returning false lets Glide still
         // put the image or error drawable into the view.

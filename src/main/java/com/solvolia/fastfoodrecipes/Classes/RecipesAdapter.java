@@ -122,13 +122,13 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            id = (TextView) view.findViewById(R.id.id);
-            title = (TextView) view.findViewById(R.id.title);
-            ingr = (TextView) view.findViewById(R.id.ingr);
-            rcp = (TextView) view.findViewById(R.id.rcp);
-            image = (TextView) view.findViewById(R.id.image);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            IProgressBar = (ProgressBar) view.findViewById(R.id.IProgressBar);
+            id = view.findViewById(R.id.id);
+            title = view.findViewById(R.id.title);
+            ingr = view.findViewById(R.id.ingr);
+            rcp = view.findViewById(R.id.rcp);
+            image = view.findViewById(R.id.image);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            IProgressBar = view.findViewById(R.id.IProgressBar);
 
 
 
