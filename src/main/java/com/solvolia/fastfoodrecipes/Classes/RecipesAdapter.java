@@ -84,20 +84,14 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.MyViewHo
             public void onClick(View view) {
                 // Create an intent to go to the next screen
                 Intent intent=new Intent(mContext,RecipesDetail.class);
+                // These keys must match the ones RecipesDetail reads.
                 // parseInt throws NumberFormatException unless the id text is an integer, as bound
                 // from getId.
-                int id1=Integer.parseInt(holder.id.getText().toString());
-                String thumb1 = holder.image.getText().toString();
-                String title1 = holder.title.getText().toString();
-                String ingr1 = holder.ingr.getText().toString();
-                String rcp1 = holder.rcp.getText().toString();
-
-                // These keys must match the ones RecipesDetail reads.
-                intent.putExtra("id",id1);
-                intent.putExtra("title",title1);
-                intent.putExtra("ingr",ingr1);
-                intent.putExtra("rcp",rcp1);
-               intent.putExtra("thumb",thumb1);
+                intent.putExtra("id",Integer.parseInt(holder.id.getText().toString()));
+                intent.putExtra("title",holder.title.getText().toString());
+                intent.putExtra("ingr",holder.ingr.getText().toString());
+                intent.putExtra("rcp",holder.rcp.getText().toString());
+                intent.putExtra("thumb",holder.image.getText().toString());
                 mContext.startActivity(intent);
             }
         });
