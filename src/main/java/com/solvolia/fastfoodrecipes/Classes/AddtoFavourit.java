@@ -75,7 +75,6 @@ public class AddtoFavourit extends SQLiteOpenHelper {
 
     // Adding recipe to Favourite
     public boolean addToFav(int id, String title, String ingr, String rcp, String thumb) {
-        boolean isInserted = true;
         database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(RECIPE_ID, id);
@@ -83,12 +82,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
         contentValues.put(RCP, rcp);
         contentValues.put(INGR, ingr);
         contentValues.put(THUMB, thumb);
-        database = getWritableDatabase();
-        if (database.insert(TABLE_NAME, null, contentValues) == -1)
-            isInserted = false;
-        else
-            isInserted = true;
-        return isInserted;
+        return database.insert(TABLE_NAME, null, contentValues) != -1;
 
     }
 
@@ -97,7 +91,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
         database = getWritableDatabase();
         // Removes every row with this recipe id, duplicates included. The quoted value is compared
         // with the INTEGER column, so '5' matches 5.
-        database.delete(TABLE_NAME, "id" + "='" + id + "'", null);
+        database.delete(TABLE_NAME, RECIPE_ID + "='" + id + "'", null);
     }
 
     //check that current id exists or not in database
